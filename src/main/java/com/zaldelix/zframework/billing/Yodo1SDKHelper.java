@@ -910,7 +910,7 @@ public class Yodo1SDKHelper {
 			sb.append(entry.getKey());
 			sb.append("\",\"value\":\"");
 			sb.append(entry.getValue());
-			sb.append("}");
+			sb.append("\"}");
 		}
 		Log.d(TAG, "json: " + sb.toString());
 		encrypt(sb.toString());

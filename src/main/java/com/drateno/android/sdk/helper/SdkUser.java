@@ -73,9 +73,8 @@ public class SdkUser {
             String _opsToken = object.optString("opsToken");
             String _thirdpartyUid = object.optString("thirdpartyUid");
             String _thirdpartyToken = object.optString("thirdpartyToken");
-            // toJson writes this as a plain number, but setThirdpartyChannel expects JSON object
-            // text, so e.g. "2" fails to parse and the channel stays 0.
-            String _thirdpartyChannel = object.optString("thirdpartyChannel");
+            // toJson writes this as a plain number, so it is read back as one.
+            int _thirdpartyChannel = object.optInt("thirdpartyChannel");
             String _from = object.optString("from");
             String _nickName = object.optString("nickName");
             String _level = object.optString("level");
@@ -91,7 +90,7 @@ public class SdkUser {
             user.setOpsToken(_opsToken);
             user.setThirdpartyUid(_thirdpartyUid);
             user.setThirdpartyToken(_thirdpartyToken);
-            user.setThirdpartyChannel(_thirdpartyChannel);
+            user.thirdpartyChannel = _thirdpartyChannel;
             user.setFrom(_from);
             user.setNickName(_nickName);
             // Each number is parsed on its own, so one bad value, or "" from a missing key, leaves

@@ -16,11 +16,11 @@ public abstract class BasicAdapterBase implements ILifecycle {
     }
 
     /**
-     * Looks up the channel code setting; the looked-up value is not used and an empty string is returned.
+     * Looks up the channel code setting and returns it.
      */
     public static String getChannelCode() {
         String channelCode = "";
-        Yodo1PropertiesUtils.getInstance().getBasicConfigValue("CHANNEL_CODE");
+        channelCode = Yodo1PropertiesUtils.getInstance().getBasicConfigValue("CHANNEL_CODE");
         return channelCode;
     }
 

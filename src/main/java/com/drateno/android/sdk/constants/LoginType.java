@@ -1,0 +1,5 @@
+package com.drateno.android.sdk.constants;
+
+public enum LoginType {
+	Channel
+}
