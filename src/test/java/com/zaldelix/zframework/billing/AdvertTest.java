@@ -92,4 +92,20 @@ public class AdvertTest extends SdkTestSupport {
 		Yodo1SDKHelper.removeNativeAd();
 		assertTrue(logged("Yodo1SDKHelper", "removeNativeAd=====flag:false"));
 	}
+
+	@Test
+	public void crashHandlerLogsAndHandsTheCrashOn() {
+		final List<Throwable> handed = new ArrayList<Throwable>();
+		Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler((thread, ex) -> handed.add(ex));
+		try {
+			startGame();
+			RuntimeException crash = new RuntimeException("boom");
+			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
+			assertTrue(logged("CrashHandler", "crash in thread"));
+			assertEquals(Arrays.asList(crash), handed);
+		} finally {
+			Thread.setDefaultUncaughtExceptionHandler(before);
+		}
+	}
 }
