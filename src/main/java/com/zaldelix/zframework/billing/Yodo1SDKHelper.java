@@ -904,14 +904,18 @@ public class Yodo1SDKHelper {
 		SharedPreferences sp = Yodo1Builder.getInstance().getActivity().getApplication().getSharedPreferences("CTR2", Context.MODE_PRIVATE);
 		Map<String, ?> prefsMap = sp.getAll();
 
-		StringBuilder sb = new StringBuilder();
+		StringBuilder sb = new StringBuilder("[");
 		for(Map.Entry<String, ?> entry : prefsMap.entrySet()) {
+			if(sb.length() > 1){
+				sb.append(",");
+			}
 			sb.append("{\"key\":\"");
 			sb.append(entry.getKey());
 			sb.append("\",\"value\":\"");
 			sb.append(entry.getValue());
 			sb.append("\"}");
 		}
+		sb.append("]");
 		Log.d(TAG, "json: " + sb.toString());
 		encrypt(sb.toString());
 	}

@@ -181,7 +181,7 @@ public class ServicesTest extends SdkTestSupport {
 		assertEquals(now.get(Calendar.DAY_OF_MONTH), Yodo1SDKHelper.getLocalTimeOfDay());
 		game.getSharedPreferences("CTR2", Context.MODE_PRIVATE).edit().putInt("level", 3).commit();
 		Yodo1SDKHelper.loadData();
-		assertTrue(logged("Yodo1SDKHelper", "json: {\"key\":\"level\",\"value\":\"3\"}"));
+		assertTrue(logged("Yodo1SDKHelper", "json: [{\"key\":\"level\",\"value\":\"3\"}]"));
 		assertTrue(logged("Yodo1SDKHelper", "encry string: "));
 	}
 }
