@@ -214,9 +214,9 @@ public class Yodo1SDKHelper {
 			Yodo1Game.onNewIntent(aActivity, intent);
 		}
 	}
-	public static void onActivityResult(Activity acticvity, int requestCode, int resultCode, Intent data) {
+	public static void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
 		if(isUse){
-			Yodo1Game.onActivityResult(acticvity, requestCode, resultCode, data);
+			Yodo1Game.onActivityResult(activity, requestCode, resultCode, data);
 		}
 	}
 	public static void onRequestPermissionsResult(Activity activity, int requestCode,
@@ -300,8 +300,8 @@ public class Yodo1SDKHelper {
 			entity.setContentType("text/json");
 			entity.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE, "application/json"));
 			post.setEntity(entity);
-		    HttpResponse responString = client.execute(post);
-			String result = responString.toString();	
+		    HttpResponse response = client.execute(post);
+			String result = response.toString();	
 			Log.d(TAG, "=========requestData=====result===="+result);
 		 } catch (Exception e) { 
 			 e.printStackTrace();
@@ -463,8 +463,8 @@ public class Yodo1SDKHelper {
 	
 	 public static void OpenUri(String uriText) {
 		  Uri uri = Uri.parse(uriText);
-		  Intent it = new Intent(Intent.ACTION_VIEW, uri);
-		  Yodo1Builder.getInstance().getActivity().startActivity(it);
+		  Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+		  Yodo1Builder.getInstance().getActivity().startActivity(intent);
 	 }
 	 
 	 /**
@@ -622,9 +622,9 @@ public class Yodo1SDKHelper {
 				.getChannelAdapter("CMCC").getUIAdapter();
 		UIAdapterBase currentUIAdapter = ChannelAdapterFactory.getInstance()
 				.getChannelAdapter(Yodo1Builder.getInstance().getChannelCode()).getUIAdapter();
-		boolean b = cmccUIAdapter.equals(currentUIAdapter);
-		Log.d(TAG, "=======handleGameActivityFinish===="+"flag=="+b);
-		if (!b) {
+		boolean isCmccUIAdapter = cmccUIAdapter.equals(currentUIAdapter);
+		Log.d(TAG, "=======handleGameActivityFinish===="+"flag=="+isCmccUIAdapter);
+		if (!isCmccUIAdapter) {
 			if (status == ResultCode.Cancel.value()) {
 				showAds();
 			}
@@ -682,10 +682,10 @@ public class Yodo1SDKHelper {
 			public void run() {
 				AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity);
 				builder.setTitle("选择一种支付方式");
-				final String[] cities = {"短信支付", "渠道支付"};
-				builder.setItems(cities, new DialogInterface.OnClickListener() {
+				final String[] payTypeNames = {"短信支付", "渠道支付"};
+				builder.setItems(payTypeNames, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
-						String currentPayType = cities[which];
+						String currentPayType = payTypeNames[which];
 						PayType payType = null;
 						if(currentPayType.equals("短信支付")){
 							payType = PayType.carriers;
@@ -926,8 +926,8 @@ public class Yodo1SDKHelper {
             data[i]=(byte)(data[i]^(char)0x24);
         }
 		
-        String encry = new String(data, 0, data.length);
-        Log.d(TAG, "encry string: " + encry);
+        String encrypted = new String(data, 0, data.length);
+        Log.d(TAG, "encry string: " + encrypted);
 	}
 	
 	/**
