@@ -111,9 +111,9 @@ public class AdvertAdapterTAD extends AdVideoAdapterBase {
     }
 
     @Override
-    public void reloadVideoAdvert(Activity activity, Yodo1VideoReloadCallback reloadCallback1) {
+    public void reloadVideoAdvert(Activity activity, Yodo1VideoReloadCallback reloadCallback) {
         // The result arrives through onAdExist as onReload 1 or 2.
-        reloadCallback = reloadCallback1;
+        this.reloadCallback = reloadCallback;
         ADSDK.getInstance().load(activity);
     }
 
