@@ -265,8 +265,7 @@ public class Yodo1SDKHelper {
 		     .getInetAddresses(); enumIpAddr.hasMoreElements();) {
 		    InetAddress inetAddress = enumIpAddr.nextElement();
 		    if (!inetAddress.isLoopbackAddress()&&inetAddress instanceof Inet4Address) {
-		     String ipaddress = inetAddress.getHostAddress().toString();
-		     return ipaddress;
+		     return inetAddress.getHostAddress();
 		    }
 		   }
 		  }
@@ -349,7 +348,6 @@ public class Yodo1SDKHelper {
 	 * @return
 	 */
 	public static boolean checkUmengPolymerization(String param){
-		boolean isSupport = false;
 		 if(isNetworkConnected()){
 			   String currentChannel = getChannelName();
 			   String ret = Yodo1Analytics.getOnlineConfigParams(param);
@@ -362,7 +360,7 @@ public class Yodo1SDKHelper {
 				   }
 			  }
 		 }
-		 return isSupport;
+		 return false;
 	 }
 	
 	/**
@@ -923,7 +921,7 @@ public class Yodo1SDKHelper {
 	public static void encrypt(String src){
 		byte[] data = src.getBytes();
 		for(int i=0;i<data.length;i++)  {
-            data[i]=(byte)(data[i]^(char)0x24);
+            data[i]=(byte)(data[i]^0x24);
         }
 		
         String encrypted = new String(data, 0, data.length);
@@ -956,8 +954,7 @@ public class Yodo1SDKHelper {
 	public static int getLocalTimeOfYear(){
 		Time time=new Time("GMT+8");
 		time.setToNow();
-		int year=time.year;
-		return year;
+		return time.year;
 	}
 	
 	/**
@@ -967,8 +964,7 @@ public class Yodo1SDKHelper {
 	public static int getLocalTimeOfMonth(){
 		Time time=new Time("GMT+8");
 		time.setToNow();
-		int mon=time.month;
-		return mon;
+		return time.month;
 	}
 	
 	/**
@@ -978,7 +974,6 @@ public class Yodo1SDKHelper {
 	public static int getLocalTimeOfDay(){
 		Time time=new Time("GMT+8");
 		time.setToNow();
-		int day=time.monthDay;
-		return day;
+		return time.monthDay;
 	}
 }

@@ -26,8 +26,7 @@ public class AdvertAdapterTAD extends AdVideoAdapterBase {
 
     @Override
     public void onCreateApplication(Application application) {
-        CrashHandler crashHandler = CrashHandler.getInstance();
-        crashHandler.init(application);
+        CrashHandler.getInstance().init(application);
         // Both config values are read first because the init call below passes AdConfigTad.appId,
         // and onCreate reads both.
         AdConfigTad.adSlotId = Yodo1PropertiesUtils.getInstance().getBasicConfigValue("ad_tad_adslotid");

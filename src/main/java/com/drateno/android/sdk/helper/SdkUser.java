@@ -124,11 +124,7 @@ public class SdkUser {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            try {
-                user = null;
-            } catch (Exception ex) {
-                ex.printStackTrace();
-            }
+            user = null;
         }
         return user;
     }

@@ -19,9 +19,7 @@ public abstract class BasicAdapterBase implements ILifecycle {
      * Looks up the channel code setting and returns it.
      */
     public static String getChannelCode() {
-        String channelCode = "";
-        channelCode = Yodo1PropertiesUtils.getInstance().getBasicConfigValue("CHANNEL_CODE");
-        return channelCode;
+        return Yodo1PropertiesUtils.getInstance().getBasicConfigValue("CHANNEL_CODE");
     }
 
     /**
